@@ -65,7 +65,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
      * @param fragment => fragment to replace
      */
     private void replaceFragment(Fragment fragment) {
-        h().f().a().b(R.id.container, fragment).b();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
 
@@ -76,7 +76,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         bindViews(rootView);
         setupListeners();
 
-        titleView.setText(i().getString(R.string.apps_fragment_title));
+        titleView.setText(getResources().getString(R.string.apps_fragment_title));
 
         // Must run before the adapter is created, because the adapter is given the apps list built
         // here.

@@ -92,7 +92,7 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
         bindViews(view);
         setupListeners();
 
-        // The grid is not filled here. The adapter stays null until setupRecycler runs from p().
+        // The grid is not filled here. The adapter stays null until setupRecycler runs from onResume().
         return view;
     }
 
@@ -102,7 +102,7 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
          * Setup recycler view
          */
         audiosRecycler.setHasFixedSize(true);
-        audiosRecycler.setLayoutManager(new GridLayoutManager(AppLockApp.getContext(), i().getInteger(R.integer.grid_column_count)));
+        audiosRecycler.setLayoutManager(new GridLayoutManager(AppLockApp.getContext(), getResources().getInteger(R.integer.grid_column_count)));
         // Every call reads the folder again and replaces the adapter, so the adapter's previous
         // selection is dropped.
         adapter = new AudioAdapter(loadAudioFiles(),
@@ -181,9 +181,9 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
      * reload the data
      */
     @Override
-    public void p() {
+    public void onResume() {
         // The superclass call runs first, then the grid is rebuilt from the folder.
-        super.p();
+        super.onResume();
         setupRecycler();
     }
 }

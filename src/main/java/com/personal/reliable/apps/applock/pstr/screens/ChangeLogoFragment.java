@@ -56,7 +56,7 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
      * @param fragment => fragment to replace
      */
     private void replaceFragment(Fragment fragment) {
-        h().f().a().b(R.id.container, fragment).b();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
 
@@ -69,7 +69,7 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
         // has found those views.
         setupLogoClicks();
 
-        titleView.setText(i().getString(R.string.change_logo_fragment_title));
+        titleView.setText(getResources().getString(R.string.change_logo_fragment_title));
 
         return rootView;
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class AppListTest extends ScreenTest {
     }
 
     @Test
-    public void listsLaunchableAppsByNameIgnoringCase() throws Exception {
+    public void listsLaunchableAppsByNameIgnoringCase() {
         install("com.example.zeta", "Zeta", true);
         install("com.example.alpha", "alpha", true);
         install("com.example.service", "Service", false);
@@ -55,7 +56,7 @@ public class AppListTest extends ScreenTest {
         String[] expected = {"alpha", "App Lock", "Zeta"};
         assertEquals(expected.length, list.getAdapter().getCount());
         for (int i = 0; i < expected.length; i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
+            View row = list.getAdapter().getView(i, null, list);
             assertEquals(expected[i], ((TextView) row.findViewById(R.id.app_name)).getText().toString());
             assertNotNull(((ImageView) row.findViewById(R.id.app_icon)).getDrawable());
         }

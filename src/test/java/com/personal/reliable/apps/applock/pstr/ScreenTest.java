@@ -28,7 +28,7 @@ public abstract class ScreenTest {
     }
 
     protected void tap(int id) {
-        activity.findViewById(id).performClick();
+        view(id).performClick();
         idle();
     }
 

@@ -107,4 +107,20 @@ public class AudioListTest extends ScreenTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         assertFalse(names().contains(chosen));
     }
+
+    @Test
+    public void unhidesOnlyWhatIsSelectedAfterAResume() {
+        cell(0).performLongClick();
+        String dropped = ((TextView) cell(0)).getText().toString();
+        controller.pause().resume();
+        cell(1).performLongClick();
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        view(R.id.audio_unhide_button).performClick();
+        background.runAll();
+        idle();
+
+        assertTrue(new File(AppLockApp.audioFolderPath, dropped).exists());
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
 }

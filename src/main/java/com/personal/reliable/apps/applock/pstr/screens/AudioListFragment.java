@@ -103,8 +103,9 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
          */
         audiosRecycler.setHasFixedSize(true);
         audiosRecycler.setLayoutManager(new GridLayoutManager(AppLockApp.getContext(), getResources().getInteger(R.integer.grid_column_count)));
-        // Every call reads the folder again and replaces the adapter, so the adapter's previous
-        // selection is dropped.
+        // Every call reads the folder again and replaces the adapter, so the previous selection
+        // is dropped, along with its paths.
+        selectedPaths.clear();
         adapter = new AudioAdapter(loadAudioFiles(),
                 this
         );

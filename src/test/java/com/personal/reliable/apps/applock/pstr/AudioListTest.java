@@ -57,6 +57,15 @@ public class AudioListTest extends ScreenTest {
         return names;
     }
 
+    /** Taps Unhide and runs the task to its end. */
+    private void unhide() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        view(R.id.audio_unhide_button).performClick();
+        background.runAll();
+        idle();
+    }
+
     private boolean looksSelected(int position) {
         return ((ColorDrawable) cell(position).getBackground()).getColor()
                 == ContextCompat.getColor(activity, R.color.audio_item_selected);
@@ -94,11 +103,7 @@ public class AudioListTest extends ScreenTest {
 
         cell(1).performLongClick();
         String chosen = ((TextView) cell(1)).getText().toString();
-        PausedExecutorService background = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(background);
-        unhide.performClick();
-        background.runAll();
-        idle();
+        unhide();
 
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         assertTrue(new File(music, chosen).exists());
@@ -114,11 +119,7 @@ public class AudioListTest extends ScreenTest {
         String dropped = ((TextView) cell(0)).getText().toString();
         controller.pause().resume();
         cell(1).performLongClick();
-        PausedExecutorService background = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(background);
-        view(R.id.audio_unhide_button).performClick();
-        background.runAll();
-        idle();
+        unhide();
 
         assertTrue(new File(AppLockApp.audioFolderPath, dropped).exists());
         assertEquals(2, grid.getAdapter().getItemCount());

@@ -88,7 +88,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
         public ViewHolder(View itemView, AudioItemListener listener) {
             super(itemView);
             this.listener = listener;
-            nameView = (TextView) itemView.findViewById(R.id.audio_name);
+            nameView = itemView.findViewById(R.id.audio_name);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
         }

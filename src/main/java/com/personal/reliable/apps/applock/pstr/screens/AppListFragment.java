@@ -55,9 +55,9 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
      * Bind Views from the id's
      */
     private void bindViews(View view) {
-        titleView = (TextView) view.findViewById(R.id.title);
-        appsList = (ListView) view.findViewById(R.id.apps_list);
-        backButton = (ImageView) view.findViewById(R.id.img_back);
+        titleView = view.findViewById(R.id.title);
+        appsList = view.findViewById(R.id.apps_list);
+        backButton = view.findViewById(R.id.img_back);
     }
 
     /**

@@ -58,8 +58,8 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
      * Bind Views from the id's
      */
     private void bindViews(View view) {
-        audiosRecycler = (RecyclerView) view.findViewById(R.id.audios_recycler);
-        unhideButton = (CardView) view.findViewById(R.id.audio_unhide_button);
+        audiosRecycler = view.findViewById(R.id.audios_recycler);
+        unhideButton = view.findViewById(R.id.audio_unhide_button);
     }
 
     /**

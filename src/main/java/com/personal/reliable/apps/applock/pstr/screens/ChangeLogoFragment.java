@@ -41,14 +41,14 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
      * Bind Views from the id's
      */
     private void bindViews(View view) {
-        titleView = (TextView) view.findViewById(R.id.title);
-        backButton = (ImageView) view.findViewById(R.id.img_back);
-        logoLayout1 = (LinearLayout) view.findViewById(R.id.ll1);
-        logoLayout2 = (LinearLayout) view.findViewById(R.id.ll2);
-        logoLayout3 = (LinearLayout) view.findViewById(R.id.ll3);
-        logoLayout4 = (LinearLayout) view.findViewById(R.id.ll4);
-        logoLayout5 = (LinearLayout) view.findViewById(R.id.ll5);
-        logoLayout6 = (LinearLayout) view.findViewById(R.id.ll6);
+        titleView = view.findViewById(R.id.title);
+        backButton = view.findViewById(R.id.img_back);
+        logoLayout1 = view.findViewById(R.id.ll1);
+        logoLayout2 = view.findViewById(R.id.ll2);
+        logoLayout3 = view.findViewById(R.id.ll3);
+        logoLayout4 = view.findViewById(R.id.ll4);
+        logoLayout5 = view.findViewById(R.id.ll5);
+        logoLayout6 = view.findViewById(R.id.ll6);
     }
 
     /**

@@ -39,9 +39,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Bind Views from the id's
      */
     private void bindViews(View view) {
-        appsButton = (Button) view.findViewById(R.id.btn_apps);
-        audioButton = (Button) view.findViewById(R.id.btn_audio);
-        settingsButton = (Button) view.findViewById(R.id.btn_settings);
+        appsButton = view.findViewById(R.id.btn_apps);
+        audioButton = view.findViewById(R.id.btn_audio);
+        settingsButton = view.findViewById(R.id.btn_settings);
     }
 
     /**

@@ -35,7 +35,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * Bind Views from the id's
      */
     private void bindViews(View view) {
-        changeLogoButton = (Button) view.findViewById(R.id.btn_change_logo);
+        changeLogoButton = view.findViewById(R.id.btn_change_logo);
     }
 
     /**

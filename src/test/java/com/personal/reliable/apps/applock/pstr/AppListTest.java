@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Job 1: the installed apps with a launcher entry, by name ignoring case.
+ * The installed apps with a launcher entry, by name ignoring case.
  */
 public class AppListTest extends ScreenTest {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Jobs 2 and 3: the hidden audio grid, selection and unhide.
+ * The hidden audio grid, selection and unhide.
  */
 public class AudioListTest extends ScreenTest {
 

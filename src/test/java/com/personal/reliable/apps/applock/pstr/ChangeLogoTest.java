@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: each logo choice leaves exactly its launcher alias enabled.
+ * Each logo choice leaves exactly its launcher alias enabled.
  */
 public class ChangeLogoTest extends ScreenTest {
 

@@ -163,7 +163,7 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
                 new UnhideTask(new UnhideTask.UnhideCallback() {
                     @Override
                     public void onComplete(String path) {
-                        // once unhide is unhidden hide the button again
+                        // once the files are unhidden hide the button again
                         unhideButton.setVisibility(View.GONE);
                         // call setup recycler
                         setupRecycler();
